@@ -1139,7 +1139,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
                 window.setFlags(flags, flags);
             }
 
-            // pages that don't allow landscape reset the requested orientation to unspecified
+            // pages that don't allow landscape are held in portrait
             new JSONArray();
             new JSONArray();
             new JSONArray();
@@ -1151,7 +1151,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
             new JSONArray();
             new JSONObject();
             if (!this.getPageBoolean(this.getPage(), "CanLandScape", false)) {
-                ac.setRequestedOrientation(-1);
+                ac.setRequestedOrientation(1);
             }
 
             // hide the status bar on full screen pages

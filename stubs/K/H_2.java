@@ -1,0 +1,10 @@
+// Stand-in for the support library's view helper (ViewCompat).
+package K;
+
+import android.view.View;
+
+public final class H_2 {
+    public static void u(View view, g_2 listener) {
+        view.setOnApplyWindowInsetsListener(listener);
+    }
+}

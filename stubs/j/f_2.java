@@ -1,0 +1,76 @@
+// Stand-in for the support library's wrapper that shows a support ActionMode as a framework one.
+package j;
+
+import android.content.Context;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+
+public final class f_2 extends ActionMode {
+    public final b_2 b;
+
+    public f_2(Context context, b_2 mode) {
+        b = mode;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        b.setTitle(title);
+    }
+
+    @Override
+    public void setTitle(int resId) {
+        b.setTitle(resId);
+    }
+
+    @Override
+    public void setSubtitle(CharSequence subtitle) {
+        b.setSubtitle(subtitle);
+    }
+
+    @Override
+    public void setSubtitle(int resId) {
+        b.setSubtitle(resId);
+    }
+
+    @Override
+    public void setCustomView(View view) {
+        b.setCustomView(view);
+    }
+
+    @Override
+    public void invalidate() {
+        b.invalidate();
+    }
+
+    @Override
+    public void finish() {
+        b.finish();
+    }
+
+    @Override
+    public Menu getMenu() {
+        return b.getMenu();
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return b.getTitle();
+    }
+
+    @Override
+    public CharSequence getSubtitle() {
+        return b.getSubtitle();
+    }
+
+    @Override
+    public View getCustomView() {
+        return b.getCustomView();
+    }
+
+    @Override
+    public MenuInflater getMenuInflater() {
+        return b.getMenuInflater();
+    }
+}
