@@ -58,6 +58,7 @@ public class AppTest {
 
     @Test
     public void launchLoadsTheAppDefinitionAndShowsPageZero() throws Exception {
+        prefs().edit().putString("pages", "3,5").putInt("page", 5).apply();
         MainActivity activity = launch();
         String ui;
         try (InputStream in = activity.getResources().openRawResource(R.raw.ui)) {
@@ -72,8 +73,8 @@ public class AppTest {
         assertEquals(settings.getInt("AppVersion.Code"), prefs.getInt("AppVersion.Code", 0));
         // ui.json gives no AppLogo, so its default is stored
         assertEquals("", prefs.getString("AppLogo", null));
-        assertEquals(0, prefs.getInt("page", -1));
-        assertEquals("0", prefs.getString("pages", null));
+        // the stack starts afresh at page 0; after its Timeout, page 0's timer may have pushed page 1
+        assertTrue(prefs.getString("pages", null).matches("0(,1)?"));
         assertEquals("Main", prefs.getString("_type", null));
         assertEquals(View.GONE, activity.findViewById(R.id.web).getVisibility());
     }
