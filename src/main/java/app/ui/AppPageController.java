@@ -43,6 +43,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -1102,10 +1103,11 @@ public final class AppPageController implements G.b_2, j.a_2 {
                         .optInt("Timeout", timeout);
                 this.putInt("Timeout", intVal);
                 if (nextPage >= 0) {
-                    // The task runs on a new scheduler thread, not on the calling thread.
-                    Executors.newSingleThreadScheduledExecutor()
-                          .schedule(new m0.a_2(this, nextPage, finish),
+                    // The task runs on a new scheduler thread, which ends once the task has run.
+                    ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+                    scheduler.schedule(new m0.a_2(this, nextPage, finish),
                               intVal, TimeUnit.MILLISECONDS);
+                    scheduler.shutdown();
                 }
             }
             int routesPage = this.getPage();
