@@ -46,6 +46,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -162,8 +168,8 @@ public final class AppPageController implements G.b_2, j.a_2 {
     }
 
     public void popLastPage() {
-        List list = c1.j_2.Z(
-                getPref(this, "pages"), new String[]{","});
+        List list = StringsKt.split(
+                getPref(this, "pages"), new String[]{","}, false, 0);
         if (list.isEmpty()) {
             list = null;
         }
@@ -183,17 +189,17 @@ public final class AppPageController implements G.b_2, j.a_2 {
         List remaining;
         // With one entry or none, nothing remains, so neither "page" nor "pages" is written.
         if (count == 0) {
-            remaining = R0.f_2.a;
+            remaining = CollectionsKt.emptyList();
         } else if (count >= list.size()) {
             int size = list.size();
             if (size != 0) {
                 if (size != 1) {
                     remaining = new ArrayList<Object>(list);
                 } else {
-                    remaining = R0.b_2.x(list.get(0));
+                    remaining = CollectionsKt.listOf(list.get(0));
                 }
             } else {
-                remaining = R0.f_2.a;
+                remaining = CollectionsKt.emptyList();
             }
         } else if (count != 1) {
             ArrayList arrayList = new ArrayList(count);
@@ -211,24 +217,24 @@ public final class AppPageController implements G.b_2, j.a_2 {
                 if (takenSize != 1) {
                     remaining = arrayList;
                 } else {
-                    remaining = R0.b_2.x(arrayList.get(0));
+                    remaining = CollectionsKt.listOf(arrayList.get(0));
                 }
             } else {
-                remaining = R0.f_2.a;
+                remaining = CollectionsKt.emptyList();
             }
         } else {
             if (list.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            remaining = R0.b_2.x(list.get(0));
+            remaining = CollectionsKt.listOf(list.get(0));
         }
         if (!remaining.isEmpty()) {
             if (remaining.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
             String s = (String) remaining.get(remaining.size() - 1);
-            if (10 > new Z0.c_2(2, 36, 1).b) {
-                throw new IllegalArgumentException("radix 10 was not in valid range " + new Z0.c_2(2, 36, 1));
+            if (10 > new IntRange(2, 36).getLast()) {
+                throw new IllegalArgumentException("radix 10 was not in valid range " + new IntRange(2, 36));
             }
             // parse the last remaining entry as a decimal int; stays null when it is not one
             int length = s.length();
@@ -486,9 +492,9 @@ public final class AppPageController implements G.b_2, j.a_2 {
             this.setLicense();
             result = this.getWebSite();
         } catch (Throwable th) {
-            result = new Q0.c_2(th);
+            result = new Result.Failure(th);
         }
-        boolean failed = result instanceof Q0.c_2;
+        boolean failed = result instanceof Result.Failure;
     }
 
     public AppPageController(Typeface typeface, U.b_2 metadataList) {
@@ -871,7 +877,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
         this.putInt("page", page);
 
         String pagesTxt = getPref(this, "pages");
-        List list = c1.j_2.Z(pagesTxt, new String[]{","});
+        List list = StringsKt.split(pagesTxt, new String[]{","}, false, 0);
 
         final String strPage = String.valueOf(page);
         ArrayList arrayList = new ArrayList<>(list.size() + 1);
@@ -888,7 +894,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
 
             // No comma is added while the accumulated text is still empty, so leading empty
             // entries leave no stray comma.
-            if (!V0.d.a(newString, "")) {
+            if (!Intrinsics.areEqual(newString, "")) {
                 sb.append(",");
                 sb.append(pagesIter);
                 newString = sb.toString();
@@ -1122,7 +1128,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
             new JSONArray();
             new JSONObject();
             String actions = this.getPageArray(routesPage, "Routes", actionJSON).toString();
-            V0.d.a(actions, "[]");
+            Intrinsics.areEqual(actions, "[]");
 
             // block screenshots unless the page allows them
             new JSONArray();
