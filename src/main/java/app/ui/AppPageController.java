@@ -29,6 +29,9 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.nio.ByteBuffer;
@@ -117,7 +120,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
     /**
      * Depth-first topological sort: a node is added to sorted only after all its dependencies, so
      * dependencies always come first. visiting holds the current path, so meeting a node on it
-     * again means a cycle. store must be the o.k_2 map from the kind-6 constructor.
+     * again means a cycle. store must be the SimpleArrayMap from the kind-6 constructor.
      */
     public void visitDependencies(Object node, ArrayList sorted, HashSet visiting) {
         if (sorted.contains(node)) {
@@ -126,7 +129,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
             if (!visiting.contains(node)) {
                 visiting.add(node);
                 // A node with no entry in the map has no dependencies.
-                ArrayList dependencies = (ArrayList) ((o.k_2) this.store).getOrDefault(node, null);
+                ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.store).getOrDefault(node, null);
                 if (dependencies != null) {
                     int size = dependencies.size();
                     for (int index = 0; index < size; index++) {
@@ -455,14 +458,14 @@ public final class AppPageController implements G.b_2, j.a_2 {
     public AppPageController(int kind) {
         switch (kind) {
             case 4:
-                this.host = new o.b_2();
+                this.host = new ArrayMap();
                 this.store = new SparseArray();
-                this.cache = new o.e_2();
-                this.extra = new o.b_2();
+                this.cache = new LongSparseArray();
+                this.extra = new ArrayMap();
                 break;
             case 6:
                 this.host = new J.b_2(10);
-                this.store = new o.k_2();
+                this.store = new SimpleArrayMap();
                 this.cache = new ArrayList();
                 this.extra = new HashSet();
                 break;
@@ -542,7 +545,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
         this.store = context;
         this.host = callback;
         this.cache = new ArrayList();
-        this.extra = new o.k_2();
+        this.extra = new SimpleArrayMap();
     }
 
     /**
@@ -566,7 +569,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
     @Override
     public boolean e(j.b_2 mode, k.m_2 menu) {
         j.f_2 actionMode = this.getOrCreateActionMode(mode);
-        o.k_2 menus = (o.k_2) this.extra;
+        SimpleArrayMap menus = (SimpleArrayMap) this.extra;
         // One wrapper is created per menu and reused on later create and prepare calls.
         Menu wrapper = (Menu) menus.getOrDefault(menu, null);
         if (wrapper == null) {
@@ -600,7 +603,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
     @Override
     public boolean b(j.b_2 mode, k.m_2 menu) {
         j.f_2 actionMode = this.getOrCreateActionMode(mode);
-        o.k_2 menus = (o.k_2) this.extra;
+        SimpleArrayMap menus = (SimpleArrayMap) this.extra;
         Menu wrapper = (Menu) menus.getOrDefault(menu, null);
         if (wrapper == null) {
             wrapper = new k.B_2((Context) this.store, menu);

@@ -14,6 +14,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+
 import com.google.flatbuffers.FlatBufferBuilder;
 
 import java.lang.reflect.Proxy;
@@ -105,7 +109,7 @@ public class LibraryRolesTest {
     @Test
     public void dependenciesComeFirstAndCyclesThrow() {
         AppPageController graph = new AppPageController(6);
-        o.k_2 edges = (o.k_2) graph.store;
+        SimpleArrayMap edges = (SimpleArrayMap) graph.store;
         edges.put("app", new ArrayList<>(List.of("ui", "core")));
         edges.put("ui", new ArrayList<>(List.of("core")));
         ArrayList sorted = new ArrayList();
@@ -121,10 +125,10 @@ public class LibraryRolesTest {
     @Test
     public void transitionValueMapsExist() {
         AppPageController maps = new AppPageController(4);
-        assertTrue(maps.host instanceof o.b_2);
+        assertTrue(maps.host instanceof ArrayMap);
         assertTrue(maps.store instanceof SparseArray);
-        assertTrue(maps.cache instanceof o.e_2);
-        assertTrue(maps.extra instanceof o.b_2);
+        assertTrue(maps.cache instanceof LongSparseArray);
+        assertTrue(maps.extra instanceof ArrayMap);
     }
 
     @Test
