@@ -10,12 +10,12 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import E.a_2;
+import androidx.core.internal.view.SupportMenuItem;
 
 public final class t_2 implements MenuItem {
-    private final a_2 item;
+    private final SupportMenuItem item;
 
-    public t_2(Context context, a_2 item) {
+    public t_2(Context context, SupportMenuItem item) {
         this.item = item;
     }
 

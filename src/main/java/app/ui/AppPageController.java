@@ -33,6 +33,10 @@ import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.os.CancellationSignal;
+import androidx.core.util.Pools;
+import androidx.core.util.Preconditions;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -64,7 +68,7 @@ import org.json.JSONObject;
  * Object and each method casts them to the types its role needs, so calling a method meant for
  * another role throws ClassCastException.
  */
-public final class AppPageController implements G.b_2, j.a_2 {
+public final class AppPageController implements CancellationSignal.OnCancelListener, j.a_2 {
     public final Object host;
     public final Object store;
     public Object cache;
@@ -464,7 +468,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
                 this.extra = new ArrayMap();
                 break;
             case 6:
-                this.host = new J.b_2(10);
+                this.host = new Pools.SimplePool(10);
                 this.store = new SimpleArrayMap();
                 this.cache = new ArrayList();
                 this.extra = new HashSet();
@@ -535,7 +539,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
             int charIndex = index * 2;
             Character.toChars(codepoint, (char[]) store, charIndex);
             // The length must be positive, because lastIndex below would otherwise be -1.
-            A.c_2.h(metadata.b() > 0, "invalid metadata codepoint length");
+            Preconditions.checkArgument(metadata.b() > 0, "invalid metadata codepoint length");
             int lastIndex = metadata.b() - 1;
             ((u_2) this.cache).a(metadata, 0, lastIndex);
         }
@@ -581,7 +585,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
     }
 
     @Override
-    public void m() {
+    public void onCancel() {
         View ani_view = (View)this.host;
         ani_view.clearAnimation();
         ((ViewGroup)this.store).endViewTransition(ani_view);
@@ -595,7 +599,7 @@ public final class AppPageController implements G.b_2, j.a_2 {
     public boolean a(j.b_2 mode, MenuItem item) {
         j.f_2 actionMode = this.getOrCreateActionMode(mode);
         // A new wrapper is made on every click, unlike menus, which are cached.
-        k.t_2 menuItem = new k.t_2((Context) this.store, (E.a_2)item);
+        k.t_2 menuItem = new k.t_2((Context) this.store, (SupportMenuItem) item);
         ActionMode.Callback callback = (ActionMode.Callback) this.host;
         return callback.onActionItemClicked(actionMode, menuItem);
     }

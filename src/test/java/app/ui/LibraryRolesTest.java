@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 
@@ -157,8 +158,8 @@ public class LibraryRolesTest {
         });
         j.b_2 mode = new SupportMode();
         k.m_2 menu = new k.m_2(context);
-        E.a_2 item = (E.a_2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{E.a_2.class}, (proxy, method, args) -> null);
+        SupportMenuItem item = (SupportMenuItem) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{SupportMenuItem.class}, (proxy, method, args) -> null);
         assertTrue(modes.b(mode, menu));
         assertTrue(modes.e(mode, menu));
         assertTrue(modes.a(mode, item));
@@ -205,7 +206,7 @@ public class LibraryRolesTest {
         container.removeView(view);
         assertSame(container, view.getParent());
         X.f_2 info = new X.f_2();
-        new AppPageController(info, new X.b0_2(), view, container).m();
+        new AppPageController(info, new X.b0_2(), view, container).onCancel();
         assertNull(view.getAnimation());
         assertNull(view.getParent());
         assertTrue(info.complete);

@@ -1,6 +1,0 @@
-// Stand-in for the support library's cancel listener.
-package G;
-
-public interface b_2 {
-    void m();
-}
