@@ -2,7 +2,6 @@ package app.ui;
 
 import K.E_2;
 import K.H_2;
-import K.T_2;
 
 import T.u_2;
 import T.y_2;
@@ -48,7 +47,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -1188,7 +1186,6 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
 
             View contentView = ac.findViewById(2131296602);
             K.g_2 listener = new K.g_2(7);
-            WeakHashMap viewMap = T_2.a;
             H_2.u(contentView, listener);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
