@@ -13,6 +13,7 @@ import X.b0_2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -25,6 +26,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -247,9 +249,9 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             parse:
             if (length != 0) {
                 char first = s.charAt(0);
-                // This is -Integer.MAX_VALUE. Digits are accumulated as a negative number so that
-                // "-2147483648" fits, and the sign is flipped at the end.
-                int limit = -2147483647;
+                // Digits are accumulated as a negative number so that "-2147483648" fits, and the
+                // sign is flipped at the end.
+                int limit = -Integer.MAX_VALUE;
                 int index;
                 boolean negative;
                 if (first < '0') {
@@ -403,7 +405,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             return;
         }
         ((HashMap) this.store).put(fragment.j, stateManager);
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -418,7 +420,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         if ((P_2) ((HashMap) this.store).put(fragment.j, null) == null) {
             return;
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
@@ -481,8 +483,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
 
     public AppPageController(g.i ac) {
         this.host = ac;
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences database = ac.getSharedPreferences("database", 0);
+        SharedPreferences database = ac.getSharedPreferences("database", Context.MODE_PRIVATE);
         this.store = database;
         Object result;
         // Each step copies one value from the "UI" JSON into preferences. The first one that
@@ -588,7 +589,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         ani_view.clearAnimation();
         ((ViewGroup)this.store).endViewTransition(ani_view);
         ((X.f_2)this.cache).d();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animation from operation " + ((b0_2)this.extra) + " has been cancelled.");
         }
     }
@@ -914,7 +915,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
     public void setupPage() {
         try {
             final g.i ac = (g.i)this.host;
-            ConstraintLayout cl = ac.findViewById(2131296602);
+            ConstraintLayout cl = ac.findViewById(R.id.main);
 
             final int page = this.getPage();
             new JSONArray();
@@ -937,7 +938,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             if (resources != null && (config = resources.getConfiguration()) != null) {
               // Keeps only the night-mode bits, so the value can be compared with
               // UI_MODE_NIGHT_YES.
-              mode = config.uiMode & 48;
+              mode = config.uiMode & Configuration.UI_MODE_NIGHT_MASK;
             }
 
             // Locale.ROOT keeps the lowercase mapping the same on every device locale.
@@ -1148,7 +1149,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             new JSONObject();
             if (!this.getPageBoolean(this.getPage(), "CanScreenShot", true)) {
                 Window window = ac.getWindow();
-                int flags = 8192;
+                int flags = WindowManager.LayoutParams.FLAG_SECURE;
                 window.setFlags(flags, flags);
             }
 
@@ -1164,7 +1165,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             new JSONArray();
             new JSONObject();
             if (!this.getPageBoolean(this.getPage(), "CanLandScape", false)) {
-                ac.setRequestedOrientation(1);
+                ac.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
 
             // hide the status bar on full screen pages
@@ -1180,11 +1181,11 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             new JSONObject();
             if (this.getPageBoolean(this.getPage(), "FullScreen", false)) {
                 Window window = ac.getWindow();
-                int flags = 1024;
+                int flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 window.setFlags(flags, flags);
             }
 
-            View contentView = ac.findViewById(2131296602);
+            View contentView = ac.findViewById(R.id.main);
             K.g_2 listener = new K.g_2(7);
             H_2.u(contentView, listener);
         } catch (Throwable thrown) {

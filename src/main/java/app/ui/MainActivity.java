@@ -23,7 +23,7 @@ public final class MainActivity extends g.i {
         boolean launch = Intent.ACTION_MAIN.equals(getIntent().getAction());
         if (launch) {
             try (InputStream in = getResources().openRawResource(R.raw.ui)) {
-                getSharedPreferences("database", 0).edit()
+                getSharedPreferences("database", MODE_PRIVATE).edit()
                         .putString("UI", new String(in.readAllBytes(), StandardCharsets.UTF_8))
                         .putString("pages", "")
                         .apply();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -27,7 +28,8 @@ public class Launch {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         while (activity != null) {
-            SharedPreferences prefs = activity.getSharedPreferences("database", 0);
+            SharedPreferences prefs =
+                    activity.getSharedPreferences("database", Context.MODE_PRIVATE);
             View root = activity.findViewById(R.id.main);
             System.out.printf("page %d: %s, background #%08x, window flags 0x%x%n",
                     prefs.getInt("page", 0), prefs.getString("_type", ""),
