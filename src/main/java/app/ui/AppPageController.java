@@ -39,7 +39,6 @@ import androidx.core.os.CancellationSignal;
 import androidx.core.util.Pools;
 import androidx.core.util.Preconditions;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -110,8 +109,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             ViewGroup viewGroup = (ViewGroup) obj;
             int childCount = viewGroup.getChildCount();
             for (int index = 0; index < childCount; index++) {
-                View childAt = viewGroup.getChildAt(index);
-                applyTypeface(childAt, typeface);
+                applyTypeface(viewGroup.getChildAt(index), typeface);
             }
         }
     }
@@ -191,7 +189,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         }
         if (count < 0) {
             String message = "Requested element count " + count + " is less than zero.";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         List remaining;
         // With one entry or none, nothing remains, so neither "page" nor "pages" is written.
@@ -331,7 +329,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
                 } else if (next instanceof Character) {
                     joined.append(((Character) next).charValue());
                 } else {
-                    joined.append((CharSequence) String.valueOf(next));
+                    joined.append(String.valueOf(next));
                 }
             }
             joined.append("");
@@ -417,7 +415,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             ((M_2) extra).e(fragment);
         }
         // Stores null instead of removing the key, and logs only when an entry was actually there.
-        if ((P_2) ((HashMap) this.store).put(fragment.j, null) == null) {
+        if (((HashMap) this.store).put(fragment.j, null) == null) {
             return;
         }
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
@@ -500,7 +498,6 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
-        boolean failed = result instanceof Result.Failure;
     }
 
     public AppPageController(Typeface typeface, U.b_2 metadataList) {
@@ -512,18 +509,18 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         int vectorOffset = metadataList.a(6);
         if (vectorOffset != 0) {
             int position = vectorOffset + metadataList.a;
-            int vectorStart = ((ByteBuffer) metadataList.d).getInt(position) + position;
-            count = ((ByteBuffer) metadataList.d).getInt(vectorStart);
+            int vectorStart = metadataList.d.getInt(position) + position;
+            count = metadataList.d.getInt(vectorStart);
         }
         // Two chars are reserved per entry so that every code point fits, including those that
         // need a surrogate pair.
-        this.store = new char[(count * 2)];
+        this.store = new char[count * 2];
         int entriesOffset = metadataList.a(6);
         int entryCount = 0;
         if (entriesOffset != 0) {
             int position = entriesOffset + metadataList.a;
-            int vectorStart = ((ByteBuffer) metadataList.d).getInt(position) + position;
-            entryCount = ((ByteBuffer) metadataList.d).getInt(vectorStart);
+            int vectorStart = metadataList.d.getInt(position) + position;
+            entryCount = metadataList.d.getInt(vectorStart);
         }
         for (int index = 0; index < entryCount; index++) {
             y_2 metadata = new y_2(this, index);
@@ -531,7 +528,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             E_2 item = metadata.c();
             int fieldOffset = item.a(4);
             if (fieldOffset != 0) {
-                codepoint = ((ByteBuffer) item.d).getInt(fieldOffset + item.a);
+                codepoint = item.d.getInt(fieldOffset + item.a);
             }
             // Entry 3 writes at chars 6 and 7. A code point that needs only one char leaves char 7
             // at zero.
@@ -590,7 +587,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         ((ViewGroup)this.store).endViewTransition(ani_view);
         ((X.f_2)this.cache).d();
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-            Log.v("FragmentManager", "Animation from operation " + ((b0_2)this.extra) + " has been cancelled.");
+            Log.v("FragmentManager", "Animation from operation " + this.extra + " has been cancelled.");
         }
     }
 
@@ -1097,7 +1094,6 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
                 new JSONArray();
                 new JSONObject();
                 boolean finish = this.getPageBoolean(this.getPage(), "Finish", false);
-                int timeout = 0;
                 final int pageIndex = this.getPage();
                 new JSONArray();
                 new JSONArray();
@@ -1109,16 +1105,16 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
                 new JSONArray();
                 new JSONArray();
                 new JSONObject();
-                JSONObject objectVal = this.getUiSettings();
-                int intVal = objectVal.getJSONArray("AppPages")
+                JSONObject settings = this.getUiSettings();
+                int timeout = settings.getJSONArray("AppPages")
                         .getJSONObject(pageIndex)
-                        .optInt("Timeout", timeout);
-                this.putInt("Timeout", intVal);
+                        .optInt("Timeout", 0);
+                this.putInt("Timeout", timeout);
                 if (nextPage >= 0) {
                     // The task runs on a new scheduler thread, which ends once the task has run.
                     ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
                     scheduler.schedule(new m0.a_2(this, nextPage, finish),
-                              intVal, TimeUnit.MILLISECONDS);
+                              timeout, TimeUnit.MILLISECONDS);
                     scheduler.shutdown();
                 }
             }
