@@ -582,9 +582,9 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
 
     @Override
     public void onCancel() {
-        View ani_view = (View)this.host;
-        ani_view.clearAnimation();
-        ((ViewGroup)this.store).endViewTransition(ani_view);
+        View view = (View)this.host;
+        view.clearAnimation();
+        ((ViewGroup)this.store).endViewTransition(view);
         ((X.f_2)this.cache).d();
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animation from operation " + this.extra + " has been cancelled.");
@@ -621,11 +621,11 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
      * Throws JSONException when "UI" is not valid JSON or has no "AppSettings" object. The
      * resolved value, or the default, is written back under the same key.
      */
-    public String getOrStoreSetting(String key, String str) throws JSONException {
+    public String getOrStoreSetting(String key, String defaultValue) throws JSONException {
         JSONObject settings = this.getUiSettings().getJSONObject("AppSettings");
-        String key_value = settings.optString(key, str);
-        this.putString(key, key_value);
-        return key_value;
+        String value = settings.optString(key, defaultValue);
+        this.putString(key, value);
+        return value;
     }
 
     public void setAppName() throws JSONException {
@@ -751,11 +751,11 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         return nextPage;
     }
 
-    public String getPageString(int page, String key, String value) {
+    public String getPageString(int page, String key, String defaultValue) {
         try {
             String pageValue = this.getUiSettings().getJSONArray("AppPages")
                                 .getJSONObject(page)
-                                .optString(key, value);
+                                .optString(key, defaultValue);
             this.putString(key, pageValue);
             return pageValue;
         } catch (Throwable thrown) {
@@ -764,7 +764,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         }
     }
 
-    public JSONArray getPageArray(int page, String key, JSONArray value1) throws JSONException {
+    public JSONArray getPageArray(int page, String key, JSONArray array) throws JSONException {
         JSONObject jsonPage = this.getUiSettings()
                 .getJSONArray("AppPages")
                 .getJSONObject(page);
@@ -773,12 +773,12 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         JSONArray value = jsonPage.optJSONArray(key);
                     
         if (value != null) {
-            value1 = value;
+            array = value;
         }
                     
-        this.putString(key, value1.toString());
+        this.putString(key, array.toString());
         
-        return value1;
+        return array;
     }
 
     public boolean getPageBoolean(int page, String key, boolean defaultValue) throws JSONException {
@@ -805,19 +805,19 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         return this.getPageString(pageIndex, "Web.URL", "https://studio.example");
     }
 
-    public void loadWebUrl(WebView w) {
+    public void loadWebUrl(WebView webView) {
         // A stored "web:url" takes priority over the page's "Web.URL". Whatever URL is loaded gets
         // recorded in "web:currentURL".
         if (getPref(this, "web:url").length() > 0) {
-            w.loadUrl(getPref(this, "web:url"));
+            webView.loadUrl(getPref(this, "web:url"));
             this.putString("web:currentURL", getPref(this, "web:url"));
         } else {
-            w.loadUrl(this.getWebUrl());
+            webView.loadUrl(this.getWebUrl());
             this.putString("web:currentURL", this.getWebUrl());
         }
     }
 
-    public void hideElements(WebView w) {
+    public void hideElements(WebView webView) {
         try {
             int page = this.getPage();
             new JSONArray();
@@ -838,7 +838,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
                 // added for a quote would be doubled again and end the JS string. Example: a'b
                 // becomes a\'b.
                 String item = idArray.getString(i).replace("\\", "\\\\").replace("'", "\\'");
-                w.loadUrl("javascript:(function() { " +
+                webView.loadUrl("javascript:(function() { " +
                         "document.getElementById('" + item + "').style.display='none'; " +
                         "})()");
             }
@@ -860,7 +860,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             for (int i = 0; i < len; ++i) {
                 String item = nameArray.getString(i).replace("\\", "\\\\").replace("'", "\\'");
                 // getElementsByClassName returns a collection, so each element is hidden in turn
-                w.loadUrl("javascript:(function() { " +
+                webView.loadUrl("javascript:(function() { " +
                         "Array.prototype.forEach.call(document.getElementsByClassName('" + item + "'), " +
                         "function(e) { e.style.display='none'; }); " +
                         "})()");
@@ -891,7 +891,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
         String newString = "";
         
         while (pagesIterator.hasNext()) {
-            String pagesIter = (String) pagesIterator.next();
+            String entry = (String) pagesIterator.next();
 
             StringBuilder sb = new StringBuilder().append(newString);
 
@@ -899,10 +899,10 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             // entries leave no stray comma.
             if (!Intrinsics.areEqual(newString, "")) {
                 sb.append(",");
-                sb.append(pagesIter);
+                sb.append(entry);
                 newString = sb.toString();
             } else {
-                sb.append(pagesIter);
+                sb.append(entry);
                 newString = sb.toString();
             }
         }
@@ -912,7 +912,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
     public void setupPage() {
         try {
             final g.i ac = (g.i)this.host;
-            ConstraintLayout cl = ac.findViewById(R.id.main);
+            ConstraintLayout root = ac.findViewById(R.id.main);
 
             final int page = this.getPage();
             new JSONArray();
@@ -1078,7 +1078,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
 
             // Color.parseColor throws IllegalArgumentException for bad hex such as "#zzzzzzzz".
             // That exception is rethrown by the catch below.
-            cl.setBackgroundColor(Color.parseColor(color));
+            root.setBackgroundColor(Color.parseColor(color));
             // Only a positive "NextPage" schedules a jump. Each call also rewrites the "NextPage"
             // preference.
             if (this.getNextPage() > 0) {
@@ -1119,7 +1119,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
                 }
             }
             int routesPage = this.getPage();
-            JSONArray actionJSON = new JSONArray();
+            JSONArray routesDefault = new JSONArray();
             new JSONArray();
             new JSONArray();
             new JSONArray();
@@ -1129,7 +1129,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             new JSONArray();
             new JSONArray();
             new JSONObject();
-            String actions = this.getPageArray(routesPage, "Routes", actionJSON).toString();
+            String actions = this.getPageArray(routesPage, "Routes", routesDefault).toString();
             Intrinsics.areEqual(actions, "[]");
 
             // block screenshots unless the page allows them
