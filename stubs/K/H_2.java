@@ -4,7 +4,7 @@ package K;
 import android.view.View;
 
 public final class H_2 {
-    public static void u(View view, g_2 listener) {
+    public static void u(View view, View.OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener);
     }
 }

@@ -1113,7 +1113,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
                 if (nextPage >= 0) {
                     // The task runs on a new scheduler thread, which ends once the task has run.
                     ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-                    scheduler.schedule(new m0.a_2(this, nextPage, finish),
+                    scheduler.schedule(new NextPageJump(this, nextPage, finish),
                               timeout, TimeUnit.MILLISECONDS);
                     scheduler.shutdown();
                 }
@@ -1182,7 +1182,7 @@ public final class AppPageController implements CancellationSignal.OnCancelListe
             }
 
             View contentView = ac.findViewById(R.id.main);
-            K.g_2 listener = new K.g_2(7);
+            SystemBarsPadding listener = new SystemBarsPadding(7);
             H_2.u(contentView, listener);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,4 +1,4 @@
-package K;
+package app.ui;
 
 import android.graphics.Insets;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.view.WindowInsets;
  * Pads the page's root view by the system bars' insets, so content stays clear of them when the
  * page draws edge to edge.
  */
-public final class g_2 implements View.OnApplyWindowInsetsListener {
+public final class SystemBarsPadding implements View.OnApplyWindowInsetsListener {
     /**
      * @param kind the listener's role; 7, the root padding, is the only one the app uses
      */
-    public g_2(int kind) {
+    public SystemBarsPadding(int kind) {
     }
 
     @Override

@@ -1,17 +1,14 @@
-package m0;
-
-import app.ui.AppPageController;
-import app.ui.MainActivity;
+package app.ui;
 
 /**
  * The timed jump that setupPage schedules: pushes the next page and starts its activity.
  */
-public final class a_2 implements Runnable {
+public final class NextPageJump implements Runnable {
     private final AppPageController controller;
     private final int page;
     private final boolean finish;
 
-    public a_2(AppPageController controller, int page, boolean finish) {
+    public NextPageJump(AppPageController controller, int page, boolean finish) {
         this.controller = controller;
         this.page = page;
         this.finish = finish;
