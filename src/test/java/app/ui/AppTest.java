@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's own jobs, run through MainActivity.
+ * What the app does, run through MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
